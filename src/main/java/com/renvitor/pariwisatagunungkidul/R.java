@@ -222,6 +222,7 @@ public final class R {
 
     public static final class string {
         public static final int app_name = 2131820572;
+        public static final int base_url = 2131820651;
         public static final int hello_blank_fragment = 2131820603;
         public static final int home_category_title = 2131820605;
         public static final int home_nearest_title = 2131820606;

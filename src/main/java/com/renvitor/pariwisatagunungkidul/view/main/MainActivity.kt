@@ -11,8 +11,8 @@ import com.renvitor.pariwisatagunungkidul.R
 import com.renvitor.pariwisatagunungkidul.databinding.ActivityMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     private lateinit var binding: ActivityMainBinding
     private var backPressed = 0L

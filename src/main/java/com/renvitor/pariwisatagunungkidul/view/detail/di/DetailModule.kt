@@ -6,6 +6,8 @@ import com.renvitor.pariwisatagunungkidul.view.detail.data.repository.DetailRepo
 import com.renvitor.pariwisatagunungkidul.view.detail.domain.DetailRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
@@ -14,6 +16,7 @@ import retrofit2.Retrofit
  * for the Retrofit instance.
  */
 @Module(includes = [NetworkModule::class])
+@InstallIn(SingletonComponent::class)
 class DetailModule {
 
     @Provides

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.renvitor.pariwisatagunungkidul.core.decoration.VerticalItemDecoration
 import com.renvitor.pariwisatagunungkidul.databinding.FragmentChildBinding
+import com.renvitor.pariwisatagunungkidul.view.detail.data.remote.response.DATA
 import com.renvitor.pariwisatagunungkidul.view.detail.data.remote.response.DetailDestinationResponse
 import com.renvitor.pariwisatagunungkidul.view.detail.presentation.adapter.ChildDestinationAdapter
 import com.google.gson.Gson
@@ -76,7 +77,7 @@ class ChildFragment : Fragment() {
         // NumberFormatException.
         when (param2?.toInt()) {
             1 -> {
-                val data = detailDestinationResponse.DATA?.destinations?.filter {
+                val data = detailDestinationResponse.DATA?.destinations?.filterNotNull()?.filter {
                     it.destinationTypeId == 1
                 }
                 // A missing DATA or destinations list counts as empty. The no-data layout shows
@@ -87,13 +88,13 @@ class ChildFragment : Fragment() {
                     binding.layoutNoData.root.visibility = View.GONE
                 }
                 Log.e(TAG, "setData: $data")
-                adapterChildDestination.setItems(data ?: emptyList())
+                adapterChildDestination.items = data ?: emptyList()
                 // Redraws the whole list after the items are replaced.
                 adapterChildDestination.notifyDataSetChanged()
             }
 
             2 -> {
-                val data = detailDestinationResponse.DATA?.destinations?.filter {
+                val data = detailDestinationResponse.DATA?.destinations?.filterNotNull()?.filter {
                     it.destinationTypeId == 2
                 }
                 if (data.isNullOrEmpty()) {
@@ -102,12 +103,12 @@ class ChildFragment : Fragment() {
                     binding.layoutNoData.root.visibility = View.GONE
                 }
                 Log.e(TAG, "setData: $data")
-                adapterChildDestination.setItems(data ?: emptyList())
+                adapterChildDestination.items = data ?: emptyList()
                 adapterChildDestination.notifyDataSetChanged()
             }
 
             else -> {
-                val data = detailDestinationResponse.DATA?.destinations?.filter {
+                val data = detailDestinationResponse.DATA?.destinations?.filterNotNull()?.filter {
                     it.destinationTypeId == 3
                 }
                 if (data.isNullOrEmpty()) {
@@ -116,7 +117,7 @@ class ChildFragment : Fragment() {
                     binding.layoutNoData.root.visibility = View.GONE
                 }
                 Log.e(TAG, "setData: $data")
-                adapterChildDestination.setItems(data ?: emptyList())
+                adapterChildDestination.items = data ?: emptyList()
                 adapterChildDestination.notifyDataSetChanged()
             }
         }

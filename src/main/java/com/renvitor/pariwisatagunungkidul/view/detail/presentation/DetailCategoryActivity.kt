@@ -10,6 +10,7 @@ import com.renvitor.pariwisatagunungkidul.core.decoration.VerticalItemDecoration
 import com.renvitor.pariwisatagunungkidul.core.utils.RecentUtils
 import com.renvitor.pariwisatagunungkidul.databinding.ActivityDetailCategoryBinding
 import com.renvitor.pariwisatagunungkidul.view.detail.data.remote.request.DetailCategoryRequest
+import com.renvitor.pariwisatagunungkidul.view.detail.data.remote.response.DATA
 import com.renvitor.pariwisatagunungkidul.view.detail.data.remote.response.DetailCategoryResponse
 import com.renvitor.pariwisatagunungkidul.view.detail.presentation.adapter.ChildCategoryAdapter
 import com.renvitor.pariwisatagunungkidul.view.detail.presentation.viewmodel.DetailActivityState
@@ -18,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class DetailCategoryActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class DetailCategoryActivity : Hilt_DetailCategoryActivity() {
     private lateinit var binding: ActivityDetailCategoryBinding
     private val detailViewModel by viewModels<DetailViewModel>()
     private lateinit var adapterChildCategory: ChildCategoryAdapter
@@ -139,7 +140,7 @@ class DetailCategoryActivity : AppCompatActivity() {
         val listData = data.DATA?.data ?: emptyList()
 
         adapterChildCategory.apply {
-            setItems(listData)
+            items = listData
             notifyDataSetChanged()
         }
     }

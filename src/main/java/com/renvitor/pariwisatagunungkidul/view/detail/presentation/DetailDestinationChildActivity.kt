@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Html
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -13,6 +14,7 @@ import com.renvitor.pariwisatagunungkidul.core.utils.GridSpacingItemDecoration
 import com.renvitor.pariwisatagunungkidul.core.utils.RecentUtils
 import com.renvitor.pariwisatagunungkidul.databinding.ActivityDetailDestinationChildBinding
 import com.renvitor.pariwisatagunungkidul.view.detail.data.remote.request.DetailDestinationRequest
+import com.renvitor.pariwisatagunungkidul.view.detail.data.remote.response.DATA
 import com.renvitor.pariwisatagunungkidul.view.detail.data.remote.response.DetailDestinationChildResponse
 import com.renvitor.pariwisatagunungkidul.view.detail.presentation.adapter.ChildImagesSmallAdapter
 import com.renvitor.pariwisatagunungkidul.view.detail.presentation.viewmodel.DetailActivityState
@@ -21,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class DetailDestinationChildActivity : Hilt_DetailDestinationChildActivity() {
     private lateinit var binding: ActivityDetailDestinationChildBinding
     private var detailDestinationChildResponse: DetailDestinationChildResponse? = null
@@ -148,7 +150,7 @@ class DetailDestinationChildActivity : Hilt_DetailDestinationChildActivity() {
         binding.tvDestinationContent.text = Html.fromHtml(data.DATA?.content)
         binding.tvDestinationShort.text = Html.fromHtml(data.DATA?.shortContent)
         // A missing image list clears the thumbnails instead of leaving the old ones.
-        adapterChildImageSmall.setItems(data.DATA?.destinationImages ?: listOf())
+        adapterChildImageSmall.items = data.DATA?.destinationImages ?: listOf()
         // The whole list is replaced, so every row is redrawn.
         adapterChildImageSmall.notifyDataSetChanged()
     }

@@ -6,6 +6,8 @@ import com.renvitor.pariwisatagunungkidul.view.home.data.repository.HomeReposito
 import com.renvitor.pariwisatagunungkidul.view.home.domain.HomeRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
@@ -14,6 +16,7 @@ import retrofit2.Retrofit
  * are singletons, so one HomeApi and one repository are shared by every injection site.
  */
 @Module(includes = [NetworkModule::class])
+@InstallIn(SingletonComponent::class)
 class HomeModule {
 
     @Provides

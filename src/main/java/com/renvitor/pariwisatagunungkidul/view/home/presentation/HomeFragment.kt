@@ -20,6 +20,7 @@ import com.renvitor.pariwisatagunungkidul.databinding.FragmentHomeBinding
 import com.renvitor.pariwisatagunungkidul.view.home.data.remote.request.BannerRequest
 import com.renvitor.pariwisatagunungkidul.view.home.data.remote.request.NearestRequest
 import com.renvitor.pariwisatagunungkidul.view.home.data.remote.request.PopularRequest
+import com.renvitor.pariwisatagunungkidul.view.home.data.remote.response.DATA
 import com.renvitor.pariwisatagunungkidul.view.home.data.remote.response.BannerResponse
 import com.renvitor.pariwisatagunungkidul.view.home.data.remote.response.DestinationTypesResponse
 import com.renvitor.pariwisatagunungkidul.view.home.data.remote.response.NearestResponse
@@ -40,8 +41,8 @@ import kotlinx.coroutines.flow.onEach
  * Use the [HomeFragment.newInstance] factory method to
  * create an instance of this fragment.
  */
-@AndroidEntryPoint
-class HomeFragment : Fragment(), LocationHelper.MyLocationListener {
+@AndroidEntryPoint(Fragment::class)
+class HomeFragment : Hilt_HomeFragment(), LocationHelper.MyLocationListener {
     // TODO: Rename and change types of parameters
     private var param1: String? = null
     private var param2: String? = null
@@ -103,7 +104,7 @@ class HomeFragment : Fragment(), LocationHelper.MyLocationListener {
             requireContext(),
             listOf(),
             object : BannerAdapter.ItemClickListener {
-                override fun onItemClick(item: BannerResponse.DATA.Data) {
+                override fun onClicked(position: Int, id: Int) {
                 }
             }
         )
@@ -222,7 +223,7 @@ class HomeFragment : Fragment(), LocationHelper.MyLocationListener {
         RecentUtils.devLog(TAG, "handleBanner : ${bannerResponse.DATA?.data?.firstOrNull()?.name}")
         adapterBanner.apply {
             // A missing DATA or data list clears the pager instead of keeping the old items.
-            setItems(bannerResponse.DATA?.data ?: listOf())
+            items = bannerResponse.DATA?.data ?: listOf()
             // The whole list is redrawn because the items are swapped wholesale.
             notifyDataSetChanged()
         }
@@ -234,7 +235,7 @@ class HomeFragment : Fragment(), LocationHelper.MyLocationListener {
             "handleDestinationTypes : ${destinationTypesResponse.DATA?.data?.firstOrNull()?.name}"
         )
         adapterDestinationType.apply {
-            setItems(destinationTypesResponse.DATA?.data ?: listOf())
+            items = destinationTypesResponse.DATA?.data ?: listOf()
             notifyDataSetChanged()
         }
     }
@@ -249,7 +250,7 @@ class HomeFragment : Fragment(), LocationHelper.MyLocationListener {
             binding.layoutNoDataNearest.root.visibility = View.GONE
         }
         adapterNearest.apply {
-            setItems(nearestResponse.DATA?.data ?: listOf())
+            items = nearestResponse.DATA?.data ?: listOf()
             notifyDataSetChanged()
         }
     }
@@ -264,7 +265,7 @@ class HomeFragment : Fragment(), LocationHelper.MyLocationListener {
             binding.layoutNoDataPopular.root.visibility = View.GONE
         }
         adapterPopular.apply {
-            setItems(popularResponse.DATA?.data ?: listOf())
+            items = popularResponse.DATA?.data ?: listOf()
             notifyDataSetChanged()
         }
     }
@@ -280,7 +281,7 @@ class HomeFragment : Fragment(), LocationHelper.MyLocationListener {
         homeViewModel.banner(
             BannerRequest(
                 page = "1",
-                limit = "20"
+                perPage = "20"
             )
         )
         homeViewModel.destinationTypes()
@@ -289,7 +290,7 @@ class HomeFragment : Fragment(), LocationHelper.MyLocationListener {
         homeViewModel.nearest(
             NearestRequest(
                 page = "1",
-                limit = "20",
+                perPage = "20",
                 longitude = currentLocation?.longitude.toString(),
                 latitude = currentLocation?.latitude.toString(),
                 deviceId = deviceId
@@ -298,7 +299,7 @@ class HomeFragment : Fragment(), LocationHelper.MyLocationListener {
         homeViewModel.popular(
             PopularRequest(
                 page = "1",
-                limit = "20",
+                perPage = "20",
                 longitude = currentLocation?.longitude.toString(),
                 latitude = currentLocation?.latitude.toString(),
                 deviceId = deviceId

@@ -7,6 +7,8 @@ import com.renvitor.pariwisatagunungkidul.view.map.domain.MapsRepository
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -16,6 +18,7 @@ import retrofit2.Retrofit
  * Includes NetworkModule, which supplies the Retrofit that builds MapsApi.
  */
 @Module(includes = [NetworkModule::class])
+@InstallIn(SingletonComponent::class)
 class MapsModule {
 
     /**

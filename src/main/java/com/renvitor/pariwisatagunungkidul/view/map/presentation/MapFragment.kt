@@ -25,6 +25,7 @@ import com.renvitor.pariwisatagunungkidul.core.utils.RecentUtils
 import com.renvitor.pariwisatagunungkidul.databinding.FragmentMapBinding
 import com.renvitor.pariwisatagunungkidul.view.detail.presentation.DetailDestinationActivity
 import com.renvitor.pariwisatagunungkidul.view.map.data.remote.request.ParentDestinationRequest
+import com.renvitor.pariwisatagunungkidul.view.map.data.remote.response.DATA
 import com.renvitor.pariwisatagunungkidul.view.map.data.remote.response.ParentDestinationResponse
 import com.renvitor.pariwisatagunungkidul.view.map.presentation.viewmodel.MapFragmentState
 import com.renvitor.pariwisatagunungkidul.view.map.presentation.viewmodel.MapsViewModel
@@ -49,8 +50,8 @@ private const val ARG_PARAM2 = "param2"
  * Use the [MapFragment.newInstance] factory method to
  * create an instance of this fragment.
  */
-@AndroidEntryPoint
-class MapFragment : Fragment(), OnMapReadyCallback,
+@AndroidEntryPoint(Fragment::class)
+class MapFragment : Hilt_MapFragment(), OnMapReadyCallback,
     LocationHelper.MyLocationListener {
     private var param1: String? = null
     private var param2: String? = null

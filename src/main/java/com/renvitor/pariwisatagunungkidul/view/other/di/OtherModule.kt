@@ -6,6 +6,8 @@ import com.renvitor.pariwisatagunungkidul.view.other.data.repository.OtherReposi
 import com.renvitor.pariwisatagunungkidul.view.other.domain.OtherRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
@@ -14,6 +16,7 @@ import retrofit2.Retrofit
  * resolved. Both bindings are singletons, so one repository is shared app-wide.
  */
 @Module(includes = [NetworkModule::class])
+@InstallIn(SingletonComponent::class)
 class OtherModule {
     @Provides
     @Singleton

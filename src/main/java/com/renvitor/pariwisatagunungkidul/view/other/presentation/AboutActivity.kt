@@ -3,10 +3,12 @@ package com.renvitor.pariwisatagunungkidul.view.other.presentation
 import android.os.Bundle
 import android.text.Html
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.renvitor.pariwisatagunungkidul.databinding.ActivityAboutBinding
+import com.renvitor.pariwisatagunungkidul.view.other.data.remote.response.DATA
 import com.renvitor.pariwisatagunungkidul.view.other.data.remote.response.AboutResponse
 import com.renvitor.pariwisatagunungkidul.view.other.presentation.viewmodel.OtherFragmentState
 import com.renvitor.pariwisatagunungkidul.view.other.presentation.viewmodel.OtherViewModel
@@ -14,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class AboutActivity : Hilt_AboutActivity() {
     private lateinit var binding: ActivityAboutBinding
     private val otherViewModel: OtherViewModel by viewModels()

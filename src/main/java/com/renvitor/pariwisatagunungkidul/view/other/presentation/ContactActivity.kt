@@ -2,11 +2,13 @@ package com.renvitor.pariwisatagunungkidul.view.other.presentation
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.renvitor.pariwisatagunungkidul.core.decoration.VerticalItemDecoration
 import com.renvitor.pariwisatagunungkidul.databinding.ActivityContactBinding
+import com.renvitor.pariwisatagunungkidul.view.other.data.remote.response.DATA
 import com.renvitor.pariwisatagunungkidul.view.other.data.remote.response.ContactsResponse
 import com.renvitor.pariwisatagunungkidul.view.other.presentation.adapter.ContactAdapter
 import com.renvitor.pariwisatagunungkidul.view.other.presentation.viewmodel.OtherFragmentState
@@ -15,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ContactActivity : Hilt_ContactActivity() {
     private lateinit var binding: ActivityContactBinding
     private val otherViewModel: OtherViewModel by viewModels()
@@ -83,7 +85,7 @@ class ContactActivity : Hilt_ContactActivity() {
         // A missing DATA or inner list becomes an empty list, which clears any contacts already
         // shown.
         val aboutList = data.DATA?.data ?: emptyList()
-        contactAdapter.setItems(aboutList)
+        contactAdapter.items = aboutList
         // The whole list is swapped at once, so every row is rebound.
         contactAdapter.notifyDataSetChanged()
     }

@@ -3,10 +3,12 @@ package com.renvitor.pariwisatagunungkidul.view.other.presentation
 import android.os.Bundle
 import android.text.Html
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.renvitor.pariwisatagunungkidul.databinding.ActivityTermsBinding
+import com.renvitor.pariwisatagunungkidul.view.other.data.remote.response.DATA
 import com.renvitor.pariwisatagunungkidul.view.other.data.remote.response.TermsResponse
 import com.renvitor.pariwisatagunungkidul.view.other.presentation.viewmodel.OtherFragmentState
 import com.renvitor.pariwisatagunungkidul.view.other.presentation.viewmodel.OtherViewModel
@@ -17,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 /**
  * Terms screen; the text comes from OtherViewModel.term and is shown as HTML.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class TermsActivity : Hilt_TermsActivity() {
 
     companion object {

@@ -2,6 +2,7 @@ package com.renvitor.pariwisatagunungkidul.view.home.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.renvitor.pariwisatagunungkidul.core.domain.base.ApiResult
 import com.renvitor.pariwisatagunungkidul.view.home.data.remote.request.BannerRequest
 import com.renvitor.pariwisatagunungkidul.view.home.data.remote.request.NearestRequest
@@ -22,6 +23,7 @@ import kotlinx.coroutines.launch
  * Each loader writes its progress into the one shared state, so when loaders overlap the last
  * write wins.
  */
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val homeUseCase: HomeUseCase
 ) : ViewModel() {

@@ -3,6 +3,7 @@ package com.renvitor.pariwisatagunungkidul.view.map.presentation.viewmodel
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.renvitor.pariwisatagunungkidul.core.domain.base.ApiResult
 import com.renvitor.pariwisatagunungkidul.view.map.data.remote.request.ParentDestinationRequest
 import com.renvitor.pariwisatagunungkidul.view.map.data.remote.response.ParentDestinationResponse
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MapsViewModel @Inject constructor(
     private val mapsUseCase: MapsUseCase
 ) : ViewModel() {

@@ -8,10 +8,10 @@ data class DetailDestinationChildResponse(
 	val dATA: DATA?,
 
 	@field:SerializedName("MESSAGE")
-	val mESSAGE: String?,
+	val MESSAGE: String?,
 
 	@field:SerializedName("STATUS")
-	val sTATUS: Int?
+	val STATUS: Int?
 ) {
 	/**
 	 * is_favorite is an Int while is_priority is a Boolean. Gson does not turn a JSON number into
@@ -246,3 +246,8 @@ data class DetailDestinationChildResponse(
 		)
 	}
 }
+
+/**
+ * The body's DATA under its wire name; inside the class that name is the nested class.
+ */
+val DetailDestinationChildResponse.DATA: DetailDestinationChildResponse.DATA? get() = dATA

@@ -8,10 +8,10 @@ data class DetailDestinationResponse(
     val dATA: DATA?,
 
     @SerializedName("MESSAGE")
-    val mESSAGE: String?,
+    val MESSAGE: String?,
 
     @SerializedName("STATUS")
-    val sTATUS: Int?
+    val STATUS: Int?
 ) {
     /**
      * Coordinates and distance arrive as strings, so callers must parse them and handle text that
@@ -205,3 +205,8 @@ data class DetailDestinationResponse(
         }
     }
 }
+
+/**
+ * The body's DATA under its wire name; inside the class that name is the nested class.
+ */
+val DetailDestinationResponse.DATA: DetailDestinationResponse.DATA? get() = dATA

@@ -8,10 +8,10 @@ data class DestinationTypesResponse(
 	val dATA: DATA?,
 
 	@field:SerializedName("MESSAGE")
-	val mESSAGE: String?,
+	val MESSAGE: String?,
 
 	@field:SerializedName("STATUS")
-	val sTATUS: Int?
+	val STATUS: Int?
 ) {
 	/**
 	 * Page envelope: data holds this page's items, and the other fields carry the page numbers,
@@ -98,3 +98,8 @@ data class DestinationTypesResponse(
 		)
 	}
 }
+
+/**
+ * The body's DATA under its wire name; inside the class that name is the nested class.
+ */
+val DestinationTypesResponse.DATA: DestinationTypesResponse.DATA? get() = dATA

@@ -8,10 +8,10 @@ data class PopularResponse(
 	val dATA: DATA?,
 
 	@field:SerializedName("MESSAGE")
-	val mESSAGE: String?,
+	val MESSAGE: String?,
 
 	@field:SerializedName("STATUS")
-	val sTATUS: Int?
+	val STATUS: Int?
 ) {
 	/**
 	 * Pagination envelope around the list. perPage is a String, and Gson's String adapter accepts
@@ -244,3 +244,8 @@ data class PopularResponse(
 		}
 	}
 }
+
+/**
+ * The body's DATA under its wire name; inside the class that name is the nested class.
+ */
+val PopularResponse.DATA: PopularResponse.DATA? get() = dATA
