@@ -3,6 +3,7 @@ package com.renvitor.pariwisatagunungkidul
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.os.SystemClock
 import com.sun.net.httpserver.HttpServer
 import java.nio.file.Path
 import java.time.Duration
@@ -55,5 +56,6 @@ fun moveTo(latitude: Double, longitude: Double) {
         this.latitude = latitude
         this.longitude = longitude
         time = System.currentTimeMillis()
+        elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
     })
 }

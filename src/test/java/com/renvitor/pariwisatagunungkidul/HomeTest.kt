@@ -1,0 +1,78 @@
+package com.renvitor.pariwisatagunungkidul
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.renvitor.pariwisatagunungkidul.view.home.presentation.adapter.DestinationCategoriesAdapter
+import com.renvitor.pariwisatagunungkidul.view.home.presentation.adapter.NearestAdapter
+import com.renvitor.pariwisatagunungkidul.view.home.presentation.adapter.PopularAdapter
+import com.renvitor.pariwisatagunungkidul.view.main.MainActivity
+import java.nio.file.Files
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    @Before
+    fun setUp() {
+        grantLocation()
+    }
+
+    @After
+    fun tearDown() {
+        TestApi.serve()
+    }
+
+    private fun nearestNames(main: MainActivity) =
+        (main.findViewById<RecyclerView>(R.id.rv_nearest).adapter as NearestAdapter).items.map { it.name }
+
+    @Test
+    fun locationUpdatesLoadTheListsNearestFirst() {
+        TestApi.serve()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        moveTo(-7.93, 110.65)
+        idleUntil("nearest near Goa Pindul") { nearestNames(main).firstOrNull() == "Goa Pindul" }
+        assertEquals(
+            listOf("Goa Pindul", "Gunung Api Purba Nglanggeran", "Pantai Baron", "Pantai Indrayanti", "Pantai Timang"),
+            nearestNames(main)
+        )
+        idleUntil("banners, categories and popular") {
+            main.findViewById<ViewPager2>(R.id.vp_banner).adapter!!.itemCount == 3 &&
+                (main.findViewById<RecyclerView>(R.id.rv_popular).adapter as PopularAdapter).items.size == 5 &&
+                (main.findViewById<RecyclerView>(R.id.rv_categories).adapter as DestinationCategoriesAdapter).items.size == 3
+        }
+        val popular = (main.findViewById<RecyclerView>(R.id.rv_popular).adapter as PopularAdapter).items
+        assertEquals("Pantai Indrayanti", popular.first().name)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.lin_loading_nearest).visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.layout_no_data_nearest).visibility)
+
+        moveTo(-8.13, 110.55)
+        idleUntil("nearest near Pantai Baron") { nearestNames(main).firstOrNull() == "Pantai Baron" }
+        assertEquals(
+            listOf("Pantai Baron", "Pantai Indrayanti", "Pantai Timang", "Goa Pindul", "Gunung Api Purba Nglanggeran"),
+            nearestNames(main)
+        )
+    }
+
+    @Test
+    fun emptyNearestAndPopularShowTheNoDataViews() {
+        val empty = Files.createTempFile("api-data", ".json")
+        Files.writeString(
+            empty,
+            """{"banners":[],"destination_types":[],"parents":[],"destinations":[],"contacts":[],"about":{},"terms":{}}"""
+        )
+        TestApi.serve(empty)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        moveTo(-7.93, 110.65)
+        idleUntil("no-data views") {
+            main.findViewById<View>(R.id.layout_no_data_nearest).visibility == View.VISIBLE &&
+                main.findViewById<View>(R.id.layout_no_data_popular).visibility == View.VISIBLE
+        }
+        assertEquals(0, nearestNames(main).size)
+    }
+}
