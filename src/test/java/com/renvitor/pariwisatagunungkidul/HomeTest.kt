@@ -3,6 +3,8 @@ package com.renvitor.pariwisatagunungkidul
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.renvitor.pariwisatagunungkidul.view.detail.presentation.DetailCategoryActivity
+import com.renvitor.pariwisatagunungkidul.view.detail.presentation.DetailDestinationActivity
 import com.renvitor.pariwisatagunungkidul.view.home.presentation.adapter.DestinationCategoriesAdapter
 import com.renvitor.pariwisatagunungkidul.view.home.presentation.adapter.NearestAdapter
 import com.renvitor.pariwisatagunungkidul.view.home.presentation.adapter.PopularAdapter
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -50,6 +53,15 @@ class HomeTest {
         assertEquals("Pantai Indrayanti", popular.first().name)
         assertEquals(View.GONE, main.findViewById<View>(R.id.lin_loading_nearest).visibility)
         assertEquals(View.GONE, main.findViewById<View>(R.id.layout_no_data_nearest).visibility)
+        main.findViewById<RecyclerView>(R.id.rv_categories).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val category = shadowOf(main).nextStartedActivity
+        assertEquals(DetailCategoryActivity::class.java.name, category.component!!.className)
+        assertEquals("2", category.getStringExtra("CategoryId"))
+        assertEquals("Culinary", category.getStringExtra("CategoryName"))
+        main.findViewById<RecyclerView>(R.id.rv_nearest).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val destination = shadowOf(main).nextStartedActivity
+        assertEquals(DetailDestinationActivity::class.java.name, destination.component!!.className)
+        assertEquals("3", destination.getStringExtra("DestinationId"))
 
         moveTo(-8.13, 110.55)
         idleUntil("nearest near Pantai Baron") { nearestNames(main).firstOrNull() == "Pantai Baron" }
