@@ -49,9 +49,10 @@ public class MapShadows {
 
   @Implements(SupportMapFragment.class)
   public static class ShadowSupportMapFragment {
+    public GoogleMap map;
     @Implementation
     protected void getMapAsync(OnMapReadyCallback callback) {
-      GoogleMap map = Shadow.newInstanceOf(GoogleMap.class);
+      if (map == null) map = Shadow.newInstanceOf(GoogleMap.class);
       new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
   }
