@@ -1,6 +1,8 @@
 package com.renvitor.pariwisatagunungkidul
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.renvitor.pariwisatagunungkidul.view.detail.presentation.DetailCategoryActivity
@@ -8,6 +10,9 @@ import com.renvitor.pariwisatagunungkidul.view.detail.presentation.DetailDestina
 import com.renvitor.pariwisatagunungkidul.view.home.presentation.adapter.DestinationCategoriesAdapter
 import com.renvitor.pariwisatagunungkidul.view.home.presentation.adapter.NearestAdapter
 import com.renvitor.pariwisatagunungkidul.view.home.presentation.adapter.PopularAdapter
+import com.renvitor.pariwisatagunungkidul.view.home.data.remote.request.NearestRequest
+import com.renvitor.pariwisatagunungkidul.view.home.presentation.viewmodel.HomeFragmentState
+import com.renvitor.pariwisatagunungkidul.view.home.presentation.viewmodel.HomeViewModel
 import com.renvitor.pariwisatagunungkidul.view.main.MainActivity
 import java.nio.file.Files
 import org.junit.After
@@ -69,6 +74,18 @@ class HomeTest {
             listOf("Pantai Baron", "Pantai Indrayanti", "Pantai Timang", "Goa Pindul", "Gunung Api Purba Nglanggeran"),
             nearestNames(main)
         )
+    }
+
+    @Test
+    fun refusedRequestIsAnErrorWithTheServersMessage() {
+        TestApi.serve()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        val viewModel = ViewModelProvider(home)[HomeViewModel::class.java]
+        viewModel.nearest(NearestRequest(page = "first", perPage = "20", longitude = "", latitude = "", deviceId = ""))
+        idleUntil("an error") { viewModel.state.value is HomeFragmentState.Error }
+        assertEquals(HomeFragmentState.Error("Bad request"), viewModel.state.value)
     }
 
     @Test

@@ -27,10 +27,9 @@ class DetailRepositoryImpl @Inject constructor(
     override suspend fun detailCategory(
         detailCategoryRequest: DetailCategoryRequest
     ): Flow<ApiResult<DetailCategoryResponse>> = flow {
-        // The request's latitude goes to the longitude query and vice versa.
         val response = detailApi.detailCategory(
-            longitude = detailCategoryRequest.latitude,
-            latitude = detailCategoryRequest.longitude,
+            longitude = detailCategoryRequest.longitude,
+            latitude = detailCategoryRequest.latitude,
             deviceId = detailCategoryRequest.deviceId,
             page = detailCategoryRequest.page,
             perPage = detailCategoryRequest.perPage,
@@ -43,9 +42,9 @@ class DetailRepositoryImpl @Inject constructor(
             emit(ApiResult.Success(response.body()!!))
         } else {
             // On failure, the Error takes its message and code from the MESSAGE and STATUS fields
-            // that Gson reads out of response.message().
+            // that Gson reads out of the error body.
             val result = Gson().fromJson(
-                response.message(),
+                response.errorBody()?.string(),
                 DetailCategoryResponse::class.java
             )
             emit(
@@ -64,18 +63,17 @@ class DetailRepositoryImpl @Inject constructor(
     override suspend fun detailDestination(
         detailDestinationRequest: DetailDestinationRequest
     ): Flow<ApiResult<DetailDestinationResponse>> = flow {
-        // The request's latitude goes to the longitude query and vice versa.
         val response = detailApi.detailDestination(
             id = detailDestinationRequest.id,
-            longitude = detailDestinationRequest.latitude,
-            latitude = detailDestinationRequest.longitude,
+            longitude = detailDestinationRequest.longitude,
+            latitude = detailDestinationRequest.latitude,
             deviceId = detailDestinationRequest.deviceId
         )
         if (response.isSuccessful) {
             emit(ApiResult.Success(response.body()!!))
         } else {
             val result = Gson().fromJson(
-                response.message(),
+                response.errorBody()?.string(),
                 DetailDestinationResponse::class.java
             )
             emit(
@@ -90,18 +88,17 @@ class DetailRepositoryImpl @Inject constructor(
     override suspend fun detailDestinationChild(
         detailDestinationRequest: DetailDestinationRequest
     ): Flow<ApiResult<DetailDestinationChildResponse>> = flow {
-        // The request's latitude goes to the longitude query and vice versa.
         val response = detailApi.detailDestinationChild(
             id = detailDestinationRequest.id,
-            longitude = detailDestinationRequest.latitude,
-            latitude = detailDestinationRequest.longitude,
+            longitude = detailDestinationRequest.longitude,
+            latitude = detailDestinationRequest.latitude,
             deviceId = detailDestinationRequest.deviceId
         )
         if (response.isSuccessful) {
             emit(ApiResult.Success(response.body()!!))
         } else {
             val result = Gson().fromJson(
-                response.message(),
+                response.errorBody()?.string(),
                 DetailDestinationResponse::class.java
             )
             emit(

@@ -35,9 +35,9 @@ class HomeRepositoryImpl @Inject constructor(
                 emit(ApiResult.Success(response.body()!!))
             } else {
                 val result =
-                    Gson().fromJson(response.message(), BannerResponse::class.java)
-                // The error carries the MESSAGE and STATUS fields parsed from the response
-                // message, not the HTTP status code.
+                    Gson().fromJson(response.errorBody()?.string(), BannerResponse::class.java)
+                // The error carries the MESSAGE and STATUS fields parsed from the error body, not
+                // the HTTP status code.
                 emit(ApiResult.Error(result.MESSAGE, result.STATUS))
             }
         }
@@ -51,7 +51,7 @@ class HomeRepositoryImpl @Inject constructor(
                 emit(ApiResult.Success(response.body()!!))
             } else {
                 val result =
-                    Gson().fromJson(response.message(), DestinationTypesResponse::class.java)
+                    Gson().fromJson(response.errorBody()?.string(), DestinationTypesResponse::class.java)
                 emit(ApiResult.Error(result.MESSAGE, result.STATUS))
             }
         }
@@ -71,7 +71,7 @@ class HomeRepositoryImpl @Inject constructor(
                 emit(ApiResult.Success(response.body()!!))
             } else {
                 val result =
-                    Gson().fromJson(response.message(), NearestResponse::class.java)
+                    Gson().fromJson(response.errorBody()?.string(), NearestResponse::class.java)
                 emit(ApiResult.Error(result.MESSAGE, result.STATUS))
             }
         }
@@ -91,7 +91,7 @@ class HomeRepositoryImpl @Inject constructor(
                 emit(ApiResult.Success(response.body()!!))
             } else {
                 val result =
-                    Gson().fromJson(response.message(), PopularResponse::class.java)
+                    Gson().fromJson(response.errorBody()?.string(), PopularResponse::class.java)
                 emit(ApiResult.Error(result.MESSAGE, result.STATUS))
             }
         }

@@ -66,9 +66,9 @@ class OtherRepositoryImpl @Inject constructor(
                 )
                 emit(response)
             } else {
-                // The error's MESSAGE and STATUS come from message() parsed as the same response
-                // type.
-                val response = Gson().fromJson(about.message(), AboutResponse::class.java)
+                // The error's MESSAGE and STATUS come from the error body parsed as the same
+                // response type.
+                val response = Gson().fromJson(about.errorBody()?.string(), AboutResponse::class.java)
                 val error = ApiResult.Error(response.MESSAGE, response.STATUS)
                 emit(error)
             }
@@ -85,7 +85,7 @@ class OtherRepositoryImpl @Inject constructor(
                 )
                 emit(response)
             } else {
-                val response = Gson().fromJson(contacts.message(), ContactsResponse::class.java)
+                val response = Gson().fromJson(contacts.errorBody()?.string(), ContactsResponse::class.java)
                 val error = ApiResult.Error(response.MESSAGE, response.STATUS)
                 emit(error)
             }
@@ -102,7 +102,7 @@ class OtherRepositoryImpl @Inject constructor(
                 )
                 emit(response)
             } else {
-                val response = Gson().fromJson(terms.message(), TermsResponse::class.java)
+                val response = Gson().fromJson(terms.errorBody()?.string(), TermsResponse::class.java)
                 val error = ApiResult.Error(response.MESSAGE, response.STATUS)
                 emit(error)
             }
