@@ -2,8 +2,8 @@
  * Stand-in for Google Play services, the host that renders play-services-maps and is not on these
  * machines: Robolectric shadows (registered in robolectric.properties) under which
  * SupportMapFragment.getMapAsync delivers a map, the deferred lifecycle helper does nothing,
- * GoogleMap records its markers, camera and listeners, a Marker keeps its position and tag, and the
- * two factories hand out plain descriptors.
+ * GoogleMap records its markers (until clear), camera and listeners, a Marker keeps its position
+ * and tag, and the two factories hand out plain descriptors.
  */
 package maps;
 
@@ -70,6 +70,8 @@ public class MapShadows {
       markers.add(m);
       return m;
     }
+    @Implementation
+    protected void clear() { markers.clear(); }
     @Implementation
     protected void setOnMarkerClickListener(GoogleMap.OnMarkerClickListener l) { markerClick = l; }
     @Implementation

@@ -172,9 +172,9 @@ public final class ApiServer {
     return wanted.isEmpty() || item.get(key).getAsString().equals(wanted);
   }
 
-  /** Adds the distance in km from the given point, where both coordinates are given. */
+  /** Adds the distance in km from the given point, where it and the item both have coordinates. */
   private static JsonObject located(JsonObject item, Double latitude, Double longitude) {
-    if (latitude == null || longitude == null) return item;
+    if (latitude == null || longitude == null || !item.has("latitude") || !item.has("longitude")) return item;
     double lat1 = Math.toRadians(latitude), lat2 = Math.toRadians(item.get("latitude").getAsDouble());
     double dLat = lat2 - lat1, dLon = Math.toRadians(item.get("longitude").getAsDouble() - longitude);
     double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);

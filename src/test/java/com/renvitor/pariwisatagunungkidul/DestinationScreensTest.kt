@@ -139,4 +139,18 @@ class DestinationScreensTest {
         screen.findViewById<View>(R.id.cv_back).performClick()
         assertTrue(screen.isFinishing)
     }
+
+    @Test
+    fun missingContentLeavesItsTextEmpty() {
+        TestApi.serveChanged { data ->
+            data["parents"].asJsonArray[1].asJsonObject.remove("content")
+            data["destinations"].asJsonArray[4].asJsonObject.apply { remove("content"); remove("short_content") }
+        }
+        val parent = open<DetailDestinationActivity>("DestinationId" to "2")
+        idleUntil("the destination") { parent.text(R.id.tv_destination_name).isNotEmpty() }
+        assertEquals("", parent.text(R.id.tv_destination_content))
+        val child = open<DetailDestinationChildActivity>("DestinationChildId" to "5")
+        idleUntil("the child") { child.text(R.id.tv_destination_name).isNotEmpty() }
+        assertEquals("", child.text(R.id.tv_destination_short))
+    }
 }

@@ -1,10 +1,12 @@
 package com.renvitor.pariwisatagunungkidul
 
+import android.location.LocationManager
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renvitor.pariwisatagunungkidul.view.detail.presentation.DetailCategoryActivity
 import com.renvitor.pariwisatagunungkidul.view.detail.presentation.DetailDestinationActivity
 import com.renvitor.pariwisatagunungkidul.view.home.presentation.adapter.DestinationCategoriesAdapter
@@ -22,7 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -74,6 +78,15 @@ class HomeTest {
             listOf("Pantai Baron", "Pantai Indrayanti", "Pantai Timang", "Goa Pindul", "Gunung Api Purba Nglanggeran"),
             nearestNames(main)
         )
+
+        // After another tab, Home's new view listens once: the old view's listener went with it.
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        tabs.selectedItemId = R.id.otherFragment
+        ShadowLooper.idleMainLooper()
+        tabs.selectedItemId = R.id.homeFragment
+        ShadowLooper.idleMainLooper()
+        val manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        assertEquals(1, shadowOf(manager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size)
     }
 
     @Test

@@ -1,14 +1,17 @@
 package com.renvitor.pariwisatagunungkidul
 
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
 import com.renvitor.pariwisatagunungkidul.view.main.MainActivity
 import com.renvitor.pariwisatagunungkidul.view.other.presentation.AboutActivity
 import com.renvitor.pariwisatagunungkidul.view.other.presentation.ContactActivity
 import com.renvitor.pariwisatagunungkidul.view.other.presentation.TermsActivity
 import com.renvitor.pariwisatagunungkidul.view.other.presentation.adapter.ContactAdapter
 import com.renvitor.pariwisatagunungkidul.view.other.presentation.adapter.OtherAdapter
+import com.renvitor.pariwisatagunungkidul.view.other.presentation.viewmodel.OtherViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -61,5 +64,18 @@ class OtherTest {
         )
         contact.findViewById<android.view.View>(R.id.iv_back).performClick()
         assertTrue(contact.isFinishing)
+    }
+
+    @Test
+    fun contentMissingFromTheReplyLeavesTheTextEmpty() {
+        TestApi.serveChanged { it.add("about", JsonObject()); it.add("terms", JsonObject()) }
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        idleUntil("the about reply") { ViewModelProvider(about)[OtherViewModel::class.java].about.value != null }
+        ShadowLooper.idleMainLooper()
+        assertEquals("", about.findViewById<TextView>(R.id.tv_about).text.toString())
+        val terms = Robolectric.buildActivity(TermsActivity::class.java).setup().get()
+        idleUntil("the terms reply") { ViewModelProvider(terms)[OtherViewModel::class.java].term.value != null }
+        ShadowLooper.idleMainLooper()
+        assertEquals("", terms.findViewById<TextView>(R.id.tv_terms).text.toString())
     }
 }

@@ -4,7 +4,10 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
+import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
 import org.junit.Assert.fail
@@ -30,10 +33,21 @@ object TestApi {
         server?.stop(0)
         server = null
     }
+
+    /** Serves a copy of the data file that [change] has edited. */
+    fun serveChanged(change: (JsonObject) -> Unit) {
+        val data = JsonParser().parse(Files.readString(Path.of("stubs/server/api-data.json"))).asJsonObject
+        change(data)
+        serve(Files.writeString(Files.createTempFile("api-data", ".json"), data.toString()))
+    }
 }
 
-/** Runs the main looper until the condition holds; Retrofit answers on OkHttp's threads. */
+/**
+ * Runs the main looper until the condition holds; Retrofit answers on OkHttp's threads. An exception
+ * that would crash the app on a device is thrown here.
+ */
 fun idleUntil(what: String, condition: () -> Boolean) {
+    Thread.currentThread().setUncaughtExceptionHandler { _, e -> throw e }
     val end = System.currentTimeMillis() + 10_000
     while (System.currentTimeMillis() < end) {
         ShadowLooper.idleMainLooper()

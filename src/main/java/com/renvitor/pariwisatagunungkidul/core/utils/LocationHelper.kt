@@ -13,9 +13,12 @@ import androidx.core.content.ContextCompat
 
 /**
  * Hands the user's location updates from the platform LocationManager to a listener. Without the
- * location permission it asks for it and hands on nothing.
+ * location permission it asks for it and hands on nothing. A new start replaces the updates that the
+ * last one asked for, and stop removes them.
  */
 class LocationHelper {
+    private var locationManager: LocationManager? = null
+    private var locationListener: LocationListener? = null
 
     interface MyLocationListener {
         fun onLocationChanged(location: Location)
@@ -33,13 +36,21 @@ class LocationHelper {
             )
             return
         }
+        stopListeningUserLocation()
         val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val locationListener = LocationListener { listener.onLocationChanged(it) }
+        this.locationManager = locationManager
+        this.locationListener = locationListener
         for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
             if (locationManager.isProviderEnabled(provider)) {
                 locationManager.requestLocationUpdates(provider, MIN_TIME_MS, MIN_DISTANCE_M, locationListener)
             }
         }
+    }
+
+    fun stopListeningUserLocation() {
+        locationListener?.let { locationManager?.removeUpdates(it) }
+        locationListener = null
     }
 
     companion object {

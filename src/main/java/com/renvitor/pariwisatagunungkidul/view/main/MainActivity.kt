@@ -33,12 +33,12 @@ class MainActivity : Hilt_MainActivity() {
 
         navHostFragment.findNavController().addOnDestinationChangedListener { _, destination, arguments ->
             when (destination.id) {
-                R.id.homeFragment -> {}
-                R.id.mapFragment -> {}
-                R.id.otherFragment -> {}
+                R.id.homeFragment -> binding.bottomNavigationView.setVisibility(View.VISIBLE)
+                R.id.mapFragment -> binding.bottomNavigationView.setVisibility(View.VISIBLE)
+                R.id.otherFragment -> binding.bottomNavigationView.setVisibility(View.VISIBLE)
                 else -> {
                     // Any destination outside the three bottom-bar tabs hides the bar; those three
-                    // branches leave its visibility unchanged.
+                    // branches show it again.
                     binding.bottomNavigationView.setVisibility(View.GONE)
                 }
             }

@@ -99,7 +99,7 @@ class DetailDestinationActivity : Hilt_DetailDestinationActivity() {
             .into(binding.ivBanner)
         binding.tvDestinationName.text = data.DATA?.name
         binding.tvDestinationLocation.text = data.DATA?.address
-        binding.tvDestinationContent.text = Html.fromHtml(data.DATA?.content)
+        binding.tvDestinationContent.text = Html.fromHtml(data.DATA?.content.orEmpty())
         adapterParentImageSmall.items = data.DATA?.destinationMasterImages?.filterNotNull() ?: listOf()
         adapterParentImageSmall.notifyDataSetChanged()
 

@@ -147,8 +147,8 @@ class DetailDestinationChildActivity : Hilt_DetailDestinationChildActivity() {
         binding.tvDestinationName.text = data.DATA?.name
         binding.tvDestinationLocation.text = data.DATA?.address
         // Renders the HTML markup in the content as styled text rather than showing the raw tags.
-        binding.tvDestinationContent.text = Html.fromHtml(data.DATA?.content)
-        binding.tvDestinationShort.text = Html.fromHtml(data.DATA?.shortContent)
+        binding.tvDestinationContent.text = Html.fromHtml(data.DATA?.content.orEmpty())
+        binding.tvDestinationShort.text = Html.fromHtml(data.DATA?.shortContent.orEmpty())
         // A missing image list clears the thumbnails instead of leaving the old ones.
         adapterChildImageSmall.items = data.DATA?.destinationImages ?: listOf()
         // The whole list is replaced, so every row is redrawn.

@@ -55,6 +55,7 @@ class HomeFragment : Hilt_HomeFragment(), LocationHelper.MyLocationListener {
     private val homeViewModel: HomeViewModel by viewModels()
     private var deviceId: String = ""
     private var currentLocation: Location? = null
+    private val locationHelper = LocationHelper()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,10 +94,14 @@ class HomeFragment : Hilt_HomeFragment(), LocationHelper.MyLocationListener {
     private fun initView() {
         deviceId = RecentUtils.getDeviceId(requireContext())
         RecentUtils.devLog(TAG, "Device Id : $deviceId")
-        // The helper is only a local, and the fragment keeps no reference to it. This fragment is
-        // passed as the listener, so updates arrive in onLocationChanged.
-        val locationHelper = LocationHelper()
+        // The fragment keeps the helper so that onDestroyView can stop the updates. This fragment
+        // is passed as the listener, so updates arrive in onLocationChanged.
         locationHelper.startListeningUserLocation(requireActivity(), this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        locationHelper.stopListeningUserLocation()
     }
 
     private fun initViewPager() {

@@ -62,6 +62,7 @@ class MapFragment : Hilt_MapFragment(), OnMapReadyCallback,
     private val mapsViewModel: MapsViewModel by viewModels()
     private var currentLocation: Location? = null
     private var deviceId: String = ""
+    private val locationHelper = LocationHelper()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,7 +92,7 @@ class MapFragment : Hilt_MapFragment(), OnMapReadyCallback,
         // onLocationChanged carries it.
         deviceId = RecentUtils.getDeviceId(requireContext())
         RecentUtils.devLog(TAG, "Device Id : $deviceId")
-        LocationHelper().startListeningUserLocation(
+        locationHelper.startListeningUserLocation(
             requireActivity(),
             this
         )
@@ -141,14 +142,16 @@ class MapFragment : Hilt_MapFragment(), OnMapReadyCallback,
         // The response is kept even when it has no data, so later marker lookups always read the
         // latest emission.
         mParentDestinationResponse = parentDestinationResponse
+        // The markers of the last emission are removed, so each destination has one marker.
+        mMap.clear()
         val datas = parentDestinationResponse.DATA?.data ?: return
         datas.forEachIndexed { x, dataParent ->
             RecentUtils.devLog(TAG, "handleDestinationParent : ${dataParent?.name}")
-            // Every item must be non-null with latitude and longitude that parse as doubles;
-            // otherwise this throws and stops drawing the remaining markers.
+            // An item without latitude and longitude that parse as doubles gets no marker; the
+            // remaining markers are still drawn.
             val location = LatLng(
-                dataParent?.latitude!!.toDouble(),
-                dataParent.longitude!!.toDouble()
+                dataParent?.latitude?.toDoubleOrNull() ?: return@forEachIndexed,
+                dataParent.longitude?.toDoubleOrNull() ?: return@forEachIndexed
             )
             val marker = mMap.addMarker(
                 MarkerOptions()
@@ -296,9 +299,14 @@ class MapFragment : Hilt_MapFragment(), OnMapReadyCallback,
     override fun onResume() {
         super.onResume()
         Log.e(TAG, "onResume: call")
-        LocationHelper().startListeningUserLocation(
+        locationHelper.startListeningUserLocation(
             requireActivity(),
             this
         )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        locationHelper.stopListeningUserLocation()
     }
 }

@@ -79,7 +79,7 @@ class AboutActivity : Hilt_AboutActivity() {
     private fun handleAbout(data: AboutResponse) {
         // The content is parsed as HTML, so tags render as formatting instead of appearing as
         // literal text.
-        binding.tvAbout.text = Html.fromHtml(data.DATA?.content)
+        binding.tvAbout.text = Html.fromHtml(data.DATA?.content.orEmpty())
     }
 
     companion object {

@@ -102,6 +102,6 @@ class TermsActivity : Hilt_TermsActivity() {
 
     private fun handleTerms(data: TermsResponse) {
         // Content is parsed as HTML, so markup becomes styled text instead of showing raw tags.
-        binding.tvTerms.text = Html.fromHtml(data.DATA?.content)
+        binding.tvTerms.text = Html.fromHtml(data.DATA?.content.orEmpty())
     }
 }

@@ -49,8 +49,8 @@ class DetailRepositoryImpl @Inject constructor(
             )
             emit(
                 ApiResult.Error(
-                    message = result.MESSAGE,
-                    code = result.STATUS
+                    message = result?.MESSAGE,
+                    code = result?.STATUS
                 )
             )
         }
@@ -78,8 +78,8 @@ class DetailRepositoryImpl @Inject constructor(
             )
             emit(
                 ApiResult.Error(
-                    message = result.MESSAGE,
-                    code = result.STATUS
+                    message = result?.MESSAGE,
+                    code = result?.STATUS
                 )
             )
         }
@@ -103,8 +103,8 @@ class DetailRepositoryImpl @Inject constructor(
             )
             emit(
                 ApiResult.Error(
-                    message = result.MESSAGE,
-                    code = result.STATUS
+                    message = result?.MESSAGE,
+                    code = result?.STATUS
                 )
             )
         }

@@ -38,7 +38,7 @@ class HomeRepositoryImpl @Inject constructor(
                     Gson().fromJson(response.errorBody()?.string(), BannerResponse::class.java)
                 // The error carries the MESSAGE and STATUS fields parsed from the error body, not
                 // the HTTP status code.
-                emit(ApiResult.Error(result.MESSAGE, result.STATUS))
+                emit(ApiResult.Error(result?.MESSAGE, result?.STATUS))
             }
         }
 
@@ -52,7 +52,7 @@ class HomeRepositoryImpl @Inject constructor(
             } else {
                 val result =
                     Gson().fromJson(response.errorBody()?.string(), DestinationTypesResponse::class.java)
-                emit(ApiResult.Error(result.MESSAGE, result.STATUS))
+                emit(ApiResult.Error(result?.MESSAGE, result?.STATUS))
             }
         }
 
@@ -72,7 +72,7 @@ class HomeRepositoryImpl @Inject constructor(
             } else {
                 val result =
                     Gson().fromJson(response.errorBody()?.string(), NearestResponse::class.java)
-                emit(ApiResult.Error(result.MESSAGE, result.STATUS))
+                emit(ApiResult.Error(result?.MESSAGE, result?.STATUS))
             }
         }
 
@@ -92,7 +92,7 @@ class HomeRepositoryImpl @Inject constructor(
             } else {
                 val result =
                     Gson().fromJson(response.errorBody()?.string(), PopularResponse::class.java)
-                emit(ApiResult.Error(result.MESSAGE, result.STATUS))
+                emit(ApiResult.Error(result?.MESSAGE, result?.STATUS))
             }
         }
 }

@@ -36,7 +36,7 @@ class MapsRepositoryImpl @Inject constructor(
                 val getResponse = Gson().fromJson(response.errorBody()?.string(), ParentDestinationResponse::class.java)
                 // Error takes its message and status from the body's MESSAGE and STATUS fields,
                 // not the HTTP code.
-                emit(ApiResult.Error(getResponse.MESSAGE, getResponse.STATUS))
+                emit(ApiResult.Error(getResponse?.MESSAGE, getResponse?.STATUS))
             }
         }
 }

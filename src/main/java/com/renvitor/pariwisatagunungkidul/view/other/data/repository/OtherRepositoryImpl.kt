@@ -69,7 +69,7 @@ class OtherRepositoryImpl @Inject constructor(
                 // The error's MESSAGE and STATUS come from the error body parsed as the same
                 // response type.
                 val response = Gson().fromJson(about.errorBody()?.string(), AboutResponse::class.java)
-                val error = ApiResult.Error(response.MESSAGE, response.STATUS)
+                val error = ApiResult.Error(response?.MESSAGE, response?.STATUS)
                 emit(error)
             }
         }
@@ -86,7 +86,7 @@ class OtherRepositoryImpl @Inject constructor(
                 emit(response)
             } else {
                 val response = Gson().fromJson(contacts.errorBody()?.string(), ContactsResponse::class.java)
-                val error = ApiResult.Error(response.MESSAGE, response.STATUS)
+                val error = ApiResult.Error(response?.MESSAGE, response?.STATUS)
                 emit(error)
             }
         }
@@ -103,7 +103,7 @@ class OtherRepositoryImpl @Inject constructor(
                 emit(response)
             } else {
                 val response = Gson().fromJson(terms.errorBody()?.string(), TermsResponse::class.java)
-                val error = ApiResult.Error(response.MESSAGE, response.STATUS)
+                val error = ApiResult.Error(response?.MESSAGE, response?.STATUS)
                 emit(error)
             }
         }
