@@ -19,7 +19,7 @@ public final class AppModule_ProvideGlideFactory implements Factory<RequestManag
     /**
      * Nothing is cached: every call resolves the Context and calls provideGlide again.
      */
-    @Override // javax.inject.Provider
+    @Override
     public RequestManager get() {
         return provideGlide(this.contextProvider.get());
     }

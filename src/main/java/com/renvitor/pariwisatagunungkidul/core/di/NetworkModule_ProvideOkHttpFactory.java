@@ -20,7 +20,7 @@ public final class NetworkModule_ProvideOkHttpFactory implements Factory<OkHttpC
      * Nothing is cached: every call resolves the interceptor provider and calls provideOkHttp
      * again.
      */
-    @Override // javax.inject.Provider
+    @Override
     public OkHttpClient get() {
         return provideOkHttp(this.requestInterceptorProvider.get());
     }

@@ -18,7 +18,7 @@ public final class NetworkModule_ProvideRequestInterceptorFactory implements Fac
     /**
      * Each call asks the SharedPrefs provider again and calls the module again.
      */
-    @Override // javax.inject.Provider
+    @Override
     public RequestInterceptor get() {
         return provideRequestInterceptor(this.prefsProvider.get());
     }

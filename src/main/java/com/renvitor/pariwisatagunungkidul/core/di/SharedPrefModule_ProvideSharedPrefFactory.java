@@ -19,7 +19,7 @@ public final class SharedPrefModule_ProvideSharedPrefFactory implements Factory<
     /**
      * Nothing is cached: every call resolves the Context and invokes provideSharedPref again.
      */
-    @Override // javax.inject.Provider
+    @Override
     public SharedPrefs get() {
         return provideSharedPref(this.contextProvider.get());
     }

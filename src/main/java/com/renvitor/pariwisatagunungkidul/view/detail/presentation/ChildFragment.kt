@@ -13,7 +13,6 @@ import com.renvitor.pariwisatagunungkidul.view.detail.data.remote.response.Detai
 import com.renvitor.pariwisatagunungkidul.view.detail.presentation.adapter.ChildDestinationAdapter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import kotlin.jvm.JvmStatic
 
 /**
  * Lists one destination type from a DetailDestinationResponse passed in arguments as JSON. Create
